@@ -1,0 +1,38 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Starts the HTTP server. It uses the ShutdownContext stored under its own class name and the
+ * suppliers under "proxykey58" and "proxykey30".
+ */
+public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
+     public void deploy(StartupContext context) {
+          context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+          Object[] slots = new Object[5];
+          {
+               deploy_0(context,slots);
+          }
+     }
+
+     public void deploy_0(StartupContext context, Object[] slots) {
+          slots[1] = Config.HttpBuildTimeConfig;
+          slots[2] = Config.HttpConfiguration_2;
+          // Nothing is added to this list before startServer receives it.
+          slots[3] = new ArrayList();
+          slots[4] = ((List)slots[3]);
+          slots[0] = new VertxHttpRecorder();
+             ((VertxHttpRecorder)slots[0]).startServer((Supplier)context.getValue("proxykey58"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig)((HttpBuildTimeConfig)slots[1]), (HttpConfiguration)((HttpConfiguration)slots[2]), LaunchMode.valueOf("NORMAL"), (boolean) false, (boolean) true, (Supplier)context.getValue("proxykey30"), (List)((List)slots[4]), (boolean) false);
+     }
+}
