@@ -43,6 +43,7 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
         List servlets = (List) locals[2];
         HttpConfiguration httpConfig = (HttpConfiguration) locals[3/*config*/];
         ServletRuntimeConfig servletConfig = (ServletRuntimeConfig) locals[4/*servletConfig*/];
+        try {
         Object result = ((UndertowDeploymentRecorder) locals[0/*undertowRecorder*/]).startUndertow((ShutdownContext) shutdownContext,
                 (ExecutorService) executor,
                 (DeploymentManager) deploymentManager,
@@ -51,5 +52,13 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
                 servletConfig);
         // Later tasks can read the result back under "proxykey178".
         context.putValue("proxykey178", result);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

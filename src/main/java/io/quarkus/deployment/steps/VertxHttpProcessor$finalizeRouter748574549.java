@@ -11,7 +11,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -48,11 +48,11 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
           // This list holds exactly one filter, with priority 300 and the handler stored under
           // "proxykey25".
           slots[5] = new ArrayList(1);
-          slots[3] = new Filters$SimpleFilter();
-          ((Filters$SimpleFilter)slots[3]).setHandler((Handler)context.getValue("proxykey25"));
-          ((Filters$SimpleFilter)slots[3]).setPriority((int) 300);
-          slots[4] = ((Filters$SimpleFilter)slots[3]);
-          ((Collection)slots[5]).add(((Filters$SimpleFilter)slots[4]));
+          slots[3] = new Filters.SimpleFilter();
+          ((Filters.SimpleFilter)slots[3]).setHandler((Handler)context.getValue("proxykey25"));
+          ((Filters.SimpleFilter)slots[3]).setPriority((int) 300);
+          slots[4] = ((Filters.SimpleFilter)slots[3]);
+          ((Collection)slots[5]).add(((Filters.SimpleFilter)slots[4]));
           slots[6] = ((List)slots[5]);
           // An empty Optional, the "/" path, NORMAL launch mode, false and null are fixed
           // arguments to finalizeRouter.

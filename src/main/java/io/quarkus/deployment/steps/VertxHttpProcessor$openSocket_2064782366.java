@@ -33,6 +33,15 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
           slots[3] = new ArrayList();
           slots[4] = ((List)slots[3]);
           slots[0] = new VertxHttpRecorder();
+          try {
              ((VertxHttpRecorder)slots[0]).startServer((Supplier)context.getValue("proxykey58"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig)((HttpBuildTimeConfig)slots[1]), (HttpConfiguration)((HttpConfiguration)slots[2]), LaunchMode.valueOf("NORMAL"), (boolean) false, (boolean) true, (Supplier)context.getValue("proxykey30"), (List)((List)slots[4]), (boolean) false);
+          } catch (Throwable thrown) {
+               throw sneakyThrow(thrown);
+          }
+     }
+
+     // Rethrows any throwable, checked or not, without declaring it.
+     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+          throw (T) throwable;
      }
 }

@@ -5,8 +5,6 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Hibernate proxy for PanacheEntity; every call is handed to the installed interceptor.
@@ -17,7 +15,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
      * Stays null until $$_hibernate_set_interceptor is called. Each method passes the current
      * value to the dispatcher as it stands.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method equalsMethod;
     private static final Method getHibernateLazyInitializerMethod;
     private static final Method toStringMethod;
@@ -56,60 +54,100 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
     public boolean equals(Object o) {
         // The result is unboxed, so a null from the dispatcher throws NullPointerException. The
         // same holds for hashCode and isPersistent.
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, $$_hibernate_interceptor);
+        try {
+            return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     @Override
     public int hashCode() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        try {
+            return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, 
-                  $$_hibernate_interceptor);
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, 
+                      $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     @Override
     public void delete() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null,  $$_hibernate_interceptor);
+        try {
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null,  $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     @Override
     public void persistAndFlush() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], 
-                 (Object)null, $$_hibernate_interceptor);
+        try {
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], 
+                     (Object)null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     @Override
     public boolean isPersistent() {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor);
+        try {
+            return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     @Override
     public void persist() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+        try {
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     @Override
     public String toString() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, 
-                  $$_hibernate_interceptor);
+        try {
+            return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, 
+                      $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, 
-                  $$_hibernate_interceptor);
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, 
+                      $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], 
-                 (Object)null, $$_hibernate_interceptor);
+        try {
+            return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], 
+                     (Object)null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
     }
 
     /**
      * Every later call uses the interceptor installed here. Calling this again replaces it.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
     }
 

@@ -49,54 +49,102 @@ public class AbstractPersistable$HibernateProxy$4VRKiNis extends AbstractPersist
     }
     
     protected Object clone() throws CloneNotSupportedException {
+        try {
         return ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public Long getVersion() {
+        try {
         return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getVersionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public boolean equals(final Object o) {
         // false is passed instead of null because the result is unboxed. If the fallback were
         // returned, a null would throw NullPointerException at this cast.
+        try {
         return (boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public String toString() {
+        try {
         return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public int hashCode() {
         // 0 is passed for the same reason: the int cast cannot take null.
+        try {
         return (int)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public Long getId() {
+        try {
         return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public Integer getTenantId() {
+        try {
         return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getTenantIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public void setTenantId(final Integer tenantId) {
+        try {
         ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.setTenantIdMethod, new Object[] { tenantId }, null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public void setVersion(final Long version) {
+        try {
         ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.setVersionMethod, new Object[] { version }, null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public void setId(final Long id) {
+        try {
         ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.setIdMethod, new Object[] { id }, null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public Object writeReplace() {
+        try {
         return ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     public LazyInitializer getHibernateLazyInitializer() {
+        try {
         return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     
     @Override
