@@ -1,0 +1,139 @@
+package org.bravotia.employeerostering.service.common;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import javax.inject.Inject;
+import javax.persistence.EntityManager;
+import javax.persistence.EntityNotFoundException;
+import javax.persistence.OptimisticLockException;
+import javax.transaction.Transactional;
+import javax.validation.Valid;
+import javax.ws.rs.DELETE;
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+
+import org.bravotia.employeerostering.domain.common.AbstractPersistable;
+import org.bravotia.employeerostering.domain.tenant.Tenant;
+
+/**
+ * The list, get, add, update and delete endpoints that every tenant-scoped controller shares.
+ * References in a body name other entities by id; prepare replaces them with the stored ones.
+ */
+public abstract class TenantScopedController<T extends AbstractPersistable> {
+
+    @Inject
+    protected EntityManager entityManager;
+
+    private final Class<T> type;
+
+    protected TenantScopedController(Class<T> type) {
+        this.type = type;
+    }
+
+    @GET
+    @Path("/")
+    public List<T> getList(@PathParam("tenantId") Integer tenantId) {
+        return findAll(entityManager, type, tenantId);
+    }
+
+    @GET
+    @Path("/{id}")
+    public T get(@PathParam("tenantId") Integer tenantId, @PathParam("id") Long id) {
+        T entity = entityManager.find(type, id);
+        if (entity == null || !tenantId.equals(entity.getTenantId())) {
+            throw new EntityNotFoundException("No " + type.getSimpleName() + " with id (" + id + ") in tenant ("
+                    + tenantId + ").");
+        }
+        return entity;
+    }
+
+    @POST
+    @Path("/add")
+    @Transactional
+    public T add(@PathParam("tenantId") Integer tenantId, @Valid T entity) {
+        checkTenant(tenantId, entity);
+        if (entityManager.find(Tenant.class, tenantId) == null) {
+            throw new EntityNotFoundException("No tenant with id (" + tenantId + ").");
+        }
+        prepare(tenantId, entity);
+        entityManager.persist(entity);
+        return entity;
+    }
+
+    @PUT
+    @Path("/update")
+    @Transactional
+    public T update(@PathParam("tenantId") Integer tenantId, @Valid T entity) {
+        checkTenant(tenantId, entity);
+        checkVersion(get(tenantId, entity.getId()), entity);
+        prepare(tenantId, entity);
+        T merged = entityManager.merge(entity);
+        entityManager.flush();
+        return merged;
+    }
+
+    @DELETE
+    @Path("/{id}")
+    @Transactional
+    public Boolean delete(@PathParam("tenantId") Integer tenantId, @PathParam("id") Long id) {
+        T entity = entityManager.find(type, id);
+        if (entity == null || !tenantId.equals(entity.getTenantId())) {
+            return false;
+        }
+        entityManager.remove(entity);
+        entityManager.flush();
+        return true;
+    }
+
+    /**
+     * Checks the entity and replaces its references by the stored entities of the tenant.
+     */
+    protected void prepare(Integer tenantId, T entity) {
+    }
+
+    protected <R extends AbstractPersistable> R reference(Class<R> referenceType, Integer tenantId, R reference) {
+        if (reference == null) {
+            return null;
+        }
+        R stored = reference.getId() == null ? null : entityManager.find(referenceType, reference.getId());
+        if (stored == null || !tenantId.equals(stored.getTenantId())) {
+            throw new IllegalArgumentException("No " + referenceType.getSimpleName() + " with id ("
+                    + reference.getId() + ") in tenant (" + tenantId + ").");
+        }
+        return stored;
+    }
+
+    protected <R extends AbstractPersistable> Set<R> references(Class<R> referenceType, Integer tenantId,
+            Set<R> references) {
+        return references.stream().map(reference -> reference(referenceType, tenantId, reference))
+                .collect(Collectors.toSet());
+    }
+
+    public static <R extends AbstractPersistable> List<R> findAll(EntityManager entityManager, Class<R> type,
+            Integer tenantId) {
+        return entityManager.createQuery("select e from " + type.getSimpleName()
+                + " e where e.tenantId = :tenantId order by e.id", type)
+                .setParameter("tenantId", tenantId)
+                .getResultList();
+    }
+
+    public static void checkTenant(Integer tenantId, AbstractPersistable entity) {
+        if (!tenantId.equals(entity.getTenantId())) {
+            throw new IllegalArgumentException("The tenantId (" + entity.getTenantId()
+                    + ") of the body differs from the tenantId (" + tenantId + ") of the path.");
+        }
+    }
+
+    public static void checkVersion(AbstractPersistable stored, AbstractPersistable entity) {
+        if (!Objects.equals(stored.getVersion(), entity.getVersion())) {
+            throw new OptimisticLockException("The version (" + entity.getVersion() + ") of the body is not the "
+                    + "stored version (" + stored.getVersion() + ").");
+        }
+    }
+}
