@@ -19,7 +19,12 @@ import javax.ws.rs.Produces;
 import javax.ws.rs.core.MediaType;
 
 import org.bravotia.employeerostering.domain.common.AbstractPersistable;
+import org.bravotia.employeerostering.domain.contract.Contract;
+import org.bravotia.employeerostering.domain.employee.Employee;
+import org.bravotia.employeerostering.domain.employee.EmployeeAvailability;
 import org.bravotia.employeerostering.domain.roster.RosterState;
+import org.bravotia.employeerostering.domain.skill.Skill;
+import org.bravotia.employeerostering.domain.spot.Spot;
 import org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration;
 import org.bravotia.employeerostering.domain.tenant.Tenant;
 import org.bravotia.employeerostering.service.common.TenantScopedController;
@@ -32,7 +37,8 @@ public class TenantController {
 
     // Removed in this order, so that no row is removed before the rows that refer to it.
     private static final List<Class<? extends AbstractPersistable>> TENANT_DATA = List.of(
-            RosterState.class, RosterConstraintConfiguration.class);
+            EmployeeAvailability.class, Employee.class, Contract.class, Spot.class, Skill.class, RosterState.class,
+            RosterConstraintConfiguration.class);
 
     @Inject
     EntityManager entityManager;

@@ -1,6 +1,7 @@
 package org.bravotia.employeerostering.service.tenant;
 
 import static io.restassured.RestAssured.given;
+import static org.bravotia.employeerostering.RestTestData.add;
 import static org.bravotia.employeerostering.RestTestData.addTenant;
 import static org.hamcrest.Matchers.empty;
 import static org.hamcrest.Matchers.equalTo;
@@ -8,6 +9,7 @@ import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasItems;
 import static org.hamcrest.Matchers.not;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -47,7 +49,13 @@ class TenantControllerTest {
     void remove() {
         int removed = addTenant("Removed");
         addTenant("Kept");
+        long skill = add(removed, "skill", Map.of("tenantId", removed, "name", "Nurse"));
+        long contract = add(removed, "contract", Map.of("tenantId", removed, "name", "Full time"));
+        add(removed, "employee", Map.of("tenantId", removed, "name", "Ann", "contract", Map.of("id", contract),
+                "skillProficiencySet", List.of(Map.of("id", skill))));
         given().delete("/rest/tenant/" + removed).then().statusCode(200).body(equalTo("true"));
+        given().get("/rest/tenant/" + removed + "/employee/").then().body("$", empty());
+        given().get("/rest/tenant/" + removed + "/skill/").then().body("$", empty());
         given().delete("/rest/tenant/" + removed).then().statusCode(200).body(equalTo("false"));
         given().get("/rest/tenant/").then().body("name", hasItem("Kept")).body("id", not(hasItem(removed)));
     }
