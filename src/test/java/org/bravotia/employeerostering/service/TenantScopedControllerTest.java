@@ -8,6 +8,7 @@ import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.empty;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.not;
+import static org.hamcrest.Matchers.nullValue;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -127,6 +128,58 @@ class TenantScopedControllerTest {
         given().delete(url("employee/availability/" + id)).then().body(equalTo("true"));
     }
 
+    private long addSpot(long... skillIds) {
+        return add(tenantId, "spot", entity("name", "Ward",
+                "requiredSkillSet", Arrays.stream(skillIds).mapToObj(id -> Map.of("id", id)).toList()));
+    }
+
+    private Map<String, Object> shift(long spot, String start, String end, Object... more) {
+        Map<String, Object> shift = entity(more);
+        shift.putAll(Map.of("spot", Map.of("id", spot), "startDateTime", start, "endDateTime", end));
+        return shift;
+    }
+
+    @Test
+    void shift() {
+        long spot = addSpot();
+        long ann = addEmployee("Ann");
+        long bob = addEmployee("Bob");
+        long assigned = add(tenantId, "shift", shift(spot, "2027-01-04T08:00:00", "2027-01-04T16:00:00",
+                "employee", Map.of("id", ann)));
+        add(tenantId, "shift", shift(spot, "2027-01-04T16:00:00", "2027-01-05T00:00:00", "pinnedByUser", true));
+        add(tenantId, "shift", shift(spot, "2027-01-05T00:00:00", "2027-01-05T08:00:00"));
+        given().get(url("shift/")).then().statusCode(200)
+                .body("pinnedByUser", contains(false, true, false))
+                .body("employee.name", contains("Ann")).body("[2].employee", nullValue());
+        update("shift", shift(spot, "2027-01-04T08:00:00", "2027-01-04T16:00:00", "id", assigned, "version", 0,
+                "employee", Map.of("id", bob))).statusCode(200).body("employee.name", equalTo("Bob"));
+        given().get(url("shift/" + assigned)).then().body("employee.name", equalTo("Bob"));
+        given().delete(url("shift/" + assigned)).then().body(equalTo("true"));
+        given().get(url("shift/")).then().body("pinnedByUser", contains(true, false));
+    }
+
+    @Test
+    void rotation() {
+        long spot = addSpot();
+        long ann = addEmployee("Ann");
+        long night = add(tenantId, "rotation", entity("spot", Map.of("id", spot), "startTime", "22:00:00",
+                "endTime", "06:00:00", "repeatOnDaySet", List.of("MONDAY", "TUESDAY"),
+                "seatList", List.of(Map.of("dayInRotation", 0, "employee", Map.of("id", ann)),
+                        Map.of("dayInRotation", 3))));
+        given().get(url("rotation/" + night)).then().statusCode(200)
+                .body("endTime", equalTo("06:00:00"))
+                .body("seatList.dayInRotation", contains(0, 3))
+                .body("seatList.employee.name", contains("Ann")).body("seatList[1].employee", nullValue());
+        update("rotation", entity("id", night, "version", 0, "spot", Map.of("id", spot), "startTime", "22:00:00",
+                "endTime", "06:00:00", "repeatOnDaySet", List.of("MONDAY"),
+                "seatList", List.of(Map.of("dayInRotation", 0, "employee", Map.of("id", ann)),
+                        Map.of("dayInRotation", 3), Map.of("dayInRotation", 5, "employee", Map.of("id", ann)))))
+                .statusCode(200).body("seatList.dayInRotation", contains(0, 3, 5));
+        given().get(url("rotation/")).then().body("repeatOnDaySet", contains(List.of("MONDAY")));
+        given().delete(url("rotation/" + night)).then().body(equalTo("true"));
+        given().get(url("rotation/")).then().body("$", empty());
+    }
+
     @Test
     void errors() {
         long nurse = addSkill("Nurse");
@@ -147,5 +200,11 @@ class TenantScopedControllerTest {
                 .post("/rest/tenant/" + otherTenantId + "/spot/add").then().statusCode(400);
         addEmployee("Ann", nurse);
         given().delete(url("skill/" + nurse)).then().statusCode(not(equalTo(200)));
+        long spot = addSpot();
+        given().contentType(ContentType.JSON).body(shift(spot, "2027-01-04T08:00:00", "2027-01-04T08:00:00"))
+                .post(url("shift/add")).then().statusCode(400);
+        given().contentType(ContentType.JSON).body(Map.of("tenantId", otherTenantId, "spot", Map.of("id", spot),
+                "startTime", "08:00:00", "endTime", "16:00:00"))
+                .post("/rest/tenant/" + otherTenantId + "/rotation/add").then().statusCode(400);
     }
 }

@@ -23,6 +23,8 @@ import org.bravotia.employeerostering.domain.contract.Contract;
 import org.bravotia.employeerostering.domain.employee.Employee;
 import org.bravotia.employeerostering.domain.employee.EmployeeAvailability;
 import org.bravotia.employeerostering.domain.roster.RosterState;
+import org.bravotia.employeerostering.domain.rotation.TimeBucket;
+import org.bravotia.employeerostering.domain.shift.Shift;
 import org.bravotia.employeerostering.domain.skill.Skill;
 import org.bravotia.employeerostering.domain.spot.Spot;
 import org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration;
@@ -37,8 +39,8 @@ public class TenantController {
 
     // Removed in this order, so that no row is removed before the rows that refer to it.
     private static final List<Class<? extends AbstractPersistable>> TENANT_DATA = List.of(
-            EmployeeAvailability.class, Employee.class, Contract.class, Spot.class, Skill.class, RosterState.class,
-            RosterConstraintConfiguration.class);
+            Shift.class, TimeBucket.class, EmployeeAvailability.class, Employee.class, Contract.class, Spot.class,
+            Skill.class, RosterState.class, RosterConstraintConfiguration.class);
 
     @Inject
     EntityManager entityManager;
