@@ -2,6 +2,7 @@ package org.bravotia.employeerostering;
 
 import static io.restassured.RestAssured.given;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import io.restassured.http.ContentType;
@@ -21,6 +22,17 @@ public final class RestTestData {
                 .post("/rest/tenant/add")
                 .then().statusCode(200)
                 .extract().path("id");
+    }
+
+    /**
+     * A body of the tenant, with the given keys and values.
+     */
+    public static Map<String, Object> body(int tenantId, Object... keysAndValues) {
+        Map<String, Object> body = new HashMap<>(Map.of("tenantId", tenantId));
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return body;
     }
 
     /**

@@ -3,6 +3,7 @@ package org.bravotia.employeerostering.service;
 import static io.restassured.RestAssured.given;
 import static org.bravotia.employeerostering.RestTestData.add;
 import static org.bravotia.employeerostering.RestTestData.addTenant;
+import static org.bravotia.employeerostering.RestTestData.body;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.empty;
@@ -11,7 +12,6 @@ import static org.hamcrest.Matchers.not;
 import static org.hamcrest.Matchers.nullValue;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,11 +41,7 @@ class TenantScopedControllerTest {
     }
 
     private Map<String, Object> entity(Object... keysAndValues) {
-        Map<String, Object> entity = new HashMap<>(Map.of("tenantId", tenantId));
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            entity.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return entity;
+        return body(tenantId, keysAndValues);
     }
 
     private long addSkill(String name) {

@@ -9,12 +9,14 @@ import javax.persistence.MappedSuperclass;
 import javax.persistence.Version;
 
 import org.hibernate.Hibernate;
+import org.optaplanner.core.api.domain.lookup.PlanningId;
 
 @MappedSuperclass
 public class AbstractPersistable {
 
     @Id
     @GeneratedValue
+    @PlanningId
     private Long id;
 
     @Version

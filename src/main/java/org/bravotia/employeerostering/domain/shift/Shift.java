@@ -12,10 +12,18 @@ import javax.validation.constraints.NotNull;
 
 import org.bravotia.employeerostering.domain.common.AbstractPersistable;
 import org.bravotia.employeerostering.domain.employee.Employee;
+import org.bravotia.employeerostering.domain.roster.Roster;
 import org.bravotia.employeerostering.domain.skill.Skill;
 import org.bravotia.employeerostering.domain.spot.Spot;
+import org.optaplanner.core.api.domain.entity.PlanningEntity;
+import org.optaplanner.core.api.domain.variable.PlanningVariable;
 
+/**
+ * A shift to which the solver assigns an employee, unless it is pinned: by the user, or because it
+ * starts before the roster's first draft date (published).
+ */
 @Entity
+@PlanningEntity(pinningFilter = Shift.PinningFilter.class)
 public class Shift extends AbstractPersistable {
 
     @NotNull
@@ -39,7 +47,18 @@ public class Shift extends AbstractPersistable {
     private Employee rotationEmployee;
 
     @ManyToOne
+    @PlanningVariable(valueRangeProviderRefs = Roster.EMPLOYEE_RANGE, nullable = true)
     private Employee employee;
+
+    public Shift() {
+    }
+
+    public Shift(Integer tenantId, Spot spot, LocalDateTime startDateTime, LocalDateTime endDateTime) {
+        super(tenantId);
+        this.spot = spot;
+        this.startDateTime = startDateTime;
+        this.endDateTime = endDateTime;
+    }
 
     public Spot getSpot() {
         return spot;
@@ -95,5 +114,14 @@ public class Shift extends AbstractPersistable {
 
     public void setEmployee(Employee employee) {
         this.employee = employee;
+    }
+
+    public static class PinningFilter implements org.optaplanner.core.api.domain.entity.PinningFilter<Roster, Shift> {
+
+        @Override
+        public boolean accept(Roster roster, Shift shift) {
+            return shift.isPinnedByUser()
+                    || shift.getStartDateTime().isBefore(roster.getRosterState().getFirstDraftDate().atStartOfDay());
+        }
     }
 }

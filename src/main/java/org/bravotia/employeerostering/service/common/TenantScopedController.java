@@ -2,6 +2,7 @@ package org.bravotia.employeerostering.service.common;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -45,12 +46,8 @@ public abstract class TenantScopedController<T extends AbstractPersistable> {
     @GET
     @Path("/{id}")
     public T get(@PathParam("tenantId") Integer tenantId, @PathParam("id") Long id) {
-        T entity = entityManager.find(type, id);
-        if (entity == null || !tenantId.equals(entity.getTenantId())) {
-            throw new EntityNotFoundException("No " + type.getSimpleName() + " with id (" + id + ") in tenant ("
-                    + tenantId + ").");
-        }
-        return entity;
+        return find(entityManager, type, tenantId, id).orElseThrow(() -> new EntityNotFoundException(
+                "No " + type.getSimpleName() + " with id (" + id + ") in tenant (" + tenantId + ")."));
     }
 
     @POST
@@ -82,13 +79,10 @@ public abstract class TenantScopedController<T extends AbstractPersistable> {
     @Path("/{id}")
     @Transactional
     public Boolean delete(@PathParam("tenantId") Integer tenantId, @PathParam("id") Long id) {
-        T entity = entityManager.find(type, id);
-        if (entity == null || !tenantId.equals(entity.getTenantId())) {
-            return false;
-        }
-        entityManager.remove(entity);
+        Optional<T> entity = find(entityManager, type, tenantId, id);
+        entity.ifPresent(entityManager::remove);
         entityManager.flush();
-        return true;
+        return entity.isPresent();
     }
 
     /**
@@ -98,21 +92,29 @@ public abstract class TenantScopedController<T extends AbstractPersistable> {
     }
 
     protected <R extends AbstractPersistable> R reference(Class<R> referenceType, Integer tenantId, R reference) {
-        if (reference == null) {
-            return null;
-        }
-        R stored = reference.getId() == null ? null : entityManager.find(referenceType, reference.getId());
-        if (stored == null || !tenantId.equals(stored.getTenantId())) {
-            throw new IllegalArgumentException("No " + referenceType.getSimpleName() + " with id ("
-                    + reference.getId() + ") in tenant (" + tenantId + ").");
-        }
-        return stored;
+        return reference == null ? null : reference(entityManager, referenceType, tenantId, reference.getId());
     }
 
     protected <R extends AbstractPersistable> Set<R> references(Class<R> referenceType, Integer tenantId,
             Set<R> references) {
         return references.stream().map(reference -> reference(referenceType, tenantId, reference))
                 .collect(Collectors.toSet());
+    }
+
+    /**
+     * Answers the stored entity that the body of a request refers to; one of another tenant is a bad
+     * request.
+     */
+    public static <R extends AbstractPersistable> R reference(EntityManager entityManager, Class<R> type,
+            Integer tenantId, Long id) {
+        return find(entityManager, type, tenantId, id).orElseThrow(() -> new IllegalArgumentException(
+                "No " + type.getSimpleName() + " with id (" + id + ") in tenant (" + tenantId + ")."));
+    }
+
+    public static <R extends AbstractPersistable> Optional<R> find(EntityManager entityManager, Class<R> type,
+            Integer tenantId, Long id) {
+        return Optional.ofNullable(id == null ? null : entityManager.find(type, id))
+                .filter(entity -> tenantId.equals(entity.getTenantId()));
     }
 
     public static <R extends AbstractPersistable> List<R> findAll(EntityManager entityManager, Class<R> type,
