@@ -70,9 +70,7 @@ public class TenantController {
     @Transactional
     public Tenant addTenant(@Valid RosterState rosterState) {
         Tenant tenant = rosterState.getTenant();
-        tenant.setId(null);
         entityManager.persist(tenant);
-        rosterState.setId(null);
         rosterState.setTenantId(tenant.getId());
         entityManager.persist(rosterState);
         entityManager.persist(new RosterConstraintConfiguration(tenant.getId()));
