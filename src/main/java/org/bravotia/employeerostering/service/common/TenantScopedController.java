@@ -125,6 +125,15 @@ public abstract class TenantScopedController<T extends AbstractPersistable> {
                 .getResultList();
     }
 
+    /**
+     * Answers the one row of the type that each tenant has, such as its roster state.
+     */
+    public static <R extends AbstractPersistable> R findOfTenant(EntityManager entityManager, Class<R> type,
+            Integer tenantId) {
+        return findAll(entityManager, type, tenantId).stream().findFirst()
+                .orElseThrow(() -> new EntityNotFoundException("No tenant with id (" + tenantId + ")."));
+    }
+
     public static void checkTenant(Integer tenantId, AbstractPersistable entity) {
         if (!tenantId.equals(entity.getTenantId())) {
             throw new IllegalArgumentException("The tenantId (" + entity.getTenantId()

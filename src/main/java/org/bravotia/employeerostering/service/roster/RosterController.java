@@ -1,6 +1,7 @@
 package org.bravotia.employeerostering.service.roster;
 
 import static org.bravotia.employeerostering.service.common.TenantScopedController.findAll;
+import static org.bravotia.employeerostering.service.common.TenantScopedController.findOfTenant;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -16,7 +17,6 @@ import java.util.stream.Collectors;
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 import javax.persistence.EntityManager;
-import javax.persistence.EntityNotFoundException;
 import javax.transaction.Transactional;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.GET;
@@ -61,13 +61,12 @@ public class RosterController {
     @GET
     @Path("/status")
     public RosterState getRosterState(@PathParam("tenantId") Integer tenantId) {
-        return findAll(entityManager, RosterState.class, tenantId).stream().findFirst()
-                .orElseThrow(() -> new EntityNotFoundException("No tenant with id (" + tenantId + ")."));
+        return findOfTenant(entityManager, RosterState.class, tenantId);
     }
 
     Roster loadRoster(Integer tenantId) {
         RosterState rosterState = getRosterState(tenantId);
-        return new Roster(findAll(entityManager, RosterConstraintConfiguration.class, tenantId).get(0), rosterState,
+        return new Roster(findOfTenant(entityManager, RosterConstraintConfiguration.class, tenantId), rosterState,
                 findAll(entityManager, Skill.class, tenantId), findAll(entityManager, Spot.class, tenantId),
                 findAll(entityManager, Employee.class, tenantId),
                 findAll(entityManager, EmployeeAvailability.class, tenantId),

@@ -95,9 +95,7 @@ public class TenantController {
     @GET
     @Path("/{tenantId}/config")
     public RosterConstraintConfiguration getRosterConstraintConfiguration(@PathParam("tenantId") Integer tenantId) {
-        return TenantScopedController.findAll(entityManager, RosterConstraintConfiguration.class, tenantId).stream()
-                .findFirst()
-                .orElseThrow(() -> new EntityNotFoundException("No tenant with id (" + tenantId + ")."));
+        return TenantScopedController.findOfTenant(entityManager, RosterConstraintConfiguration.class, tenantId);
     }
 
     @PUT
