@@ -132,7 +132,8 @@ public class RosterController {
     }
 
     /**
-     * Starts solving the tenant's roster in the background; each better assignment is stored.
+     * Starts solving the tenant's roster in the background; each better assignment is stored, but
+     * for the shifts that are pinned in the solved roster or are pinned now.
      */
     @POST
     @Path("/solve")
@@ -143,9 +144,12 @@ public class RosterController {
 
     @Transactional
     void saveAssignments(Roster roster) {
+        Shift.PinningFilter pinningFilter = new Shift.PinningFilter();
+        Roster current = new Roster();
+        current.setRosterState(entityManager.find(RosterState.class, roster.getRosterState().getId()));
         for (Shift shift : roster.getShiftList()) {
             Shift stored = entityManager.find(Shift.class, shift.getId());
-            if (stored != null) {
+            if (stored != null && !pinningFilter.accept(roster, shift) && !pinningFilter.accept(current, stored)) {
                 stored.setEmployee(shift.getEmployee() == null ? null
                         : entityManager.find(Employee.class, shift.getEmployee().getId()));
             }

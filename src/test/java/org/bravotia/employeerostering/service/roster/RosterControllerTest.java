@@ -12,9 +12,16 @@ import static org.hamcrest.Matchers.startsWith;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
+import org.bravotia.employeerostering.domain.roster.Roster;
+import org.bravotia.employeerostering.domain.roster.RosterState;
+import org.bravotia.employeerostering.domain.shift.Shift;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -32,6 +39,9 @@ class RosterControllerTest {
 
     private static final List<String> DAYS = List.of("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY",
             "SATURDAY", "SUNDAY");
+
+    @Inject
+    RosterController rosterController;
 
     private int tenantId;
     private long ann;
@@ -151,6 +161,33 @@ class RosterControllerTest {
         assertEquals(List.of((int) pinnedShift), view.getList("unassignedShiftList.id"));
         assertTrue(view.getString("score").startsWith("0hard/-2medium/"), view.getString("score"));
         given().get("/rest/tenant/" + tenantId + "/shift/" + publishedShift).then().body("employee", nullValue());
+    }
+
+    @Test
+    void solvingKeepsPinnedShifts() {
+        int ward = given().get("/rest/tenant/" + tenantId + "/spot/").path("[0].id");
+        long draftShift = add(tenantId, "shift", body(tenantId, "spot", Map.of("id", ward),
+                "startDateTime", "2027-01-05T08:00:00", "endDateTime", "2027-01-05T16:00:00"));
+        // The solved roster was loaded before the user gave both shifts to Ann and pinned the draft one.
+        RosterState rosterState = new RosterState();
+        rosterState.setId(((Number) given().get(url("status")).path("id")).longValue());
+        rosterState.setFirstDraftDate(LocalDate.of(2027, 1, 4));
+        Shift solvedPublished = new Shift(tenantId, null, LocalDateTime.of(2027, 1, 3, 8, 0), null);
+        solvedPublished.setId(publishedShift);
+        Shift solvedDraft = new Shift(tenantId, null, LocalDateTime.of(2027, 1, 5, 8, 0), null);
+        solvedDraft.setId(draftShift);
+        for (long id : new long[] { publishedShift, draftShift }) {
+            Map<String, Object> shift = given().get("/rest/tenant/" + tenantId + "/shift/" + id).as(Map.class);
+            shift.put("employee", Map.of("id", ann));
+            shift.put("pinnedByUser", id == draftShift);
+            given().contentType(ContentType.JSON).body(shift).put("/rest/tenant/" + tenantId + "/shift/update")
+                    .then().statusCode(200);
+        }
+        rosterController.saveAssignments(new Roster(null, rosterState, null, null, null, null,
+                List.of(solvedPublished, solvedDraft)));
+        for (long id : new long[] { publishedShift, draftShift }) {
+            given().get("/rest/tenant/" + tenantId + "/shift/" + id).then().body("employee.id", equalTo((int) ann));
+        }
     }
 
     @Test
