@@ -72,8 +72,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
 
     protected Object clone() throws CloneNotSupportedException {
         try {
-            return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, 
-                      $$_hibernate_interceptor);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -82,7 +81,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
     @Override
     public void delete() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null,  $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -91,8 +90,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
     @Override
     public void persistAndFlush() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], 
-                     (Object)null, $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -110,7 +108,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
     @Override
     public void persist() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -119,8 +117,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
     @Override
     public String toString() {
         try {
-            return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, 
-                      $$_hibernate_interceptor);
+            return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -128,8 +125,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
 
     public Object writeReplace() {
         try {
-            return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, 
-                      $$_hibernate_interceptor);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -137,8 +133,7 @@ public class PanacheEntity$HibernateProxy$CVapMnnX extends PanacheEntity impleme
 
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-            return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], 
-                     (Object)null, $$_hibernate_interceptor);
+            return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }

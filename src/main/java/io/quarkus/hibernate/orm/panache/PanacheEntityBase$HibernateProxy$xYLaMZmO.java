@@ -62,8 +62,7 @@ public class PanacheEntityBase$HibernateProxy$xYLaMZmO extends PanacheEntityBase
     @Override
     public String toString() {
         try {
-            return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, 
-                      $$_hibernate_interceptor);
+            return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -80,8 +79,7 @@ public class PanacheEntityBase$HibernateProxy$xYLaMZmO extends PanacheEntityBase
 
     protected Object clone() throws CloneNotSupportedException {
         try {
-            return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, 
-                      $$_hibernate_interceptor);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -90,7 +88,7 @@ public class PanacheEntityBase$HibernateProxy$xYLaMZmO extends PanacheEntityBase
     @Override
     public void delete() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null,  $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -99,8 +97,7 @@ public class PanacheEntityBase$HibernateProxy$xYLaMZmO extends PanacheEntityBase
     @Override
     public void persistAndFlush() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], 
-                     (Object)null, $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -118,7 +115,7 @@ public class PanacheEntityBase$HibernateProxy$xYLaMZmO extends PanacheEntityBase
     @Override
     public void persist() {
         try {
-            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -126,8 +123,7 @@ public class PanacheEntityBase$HibernateProxy$xYLaMZmO extends PanacheEntityBase
 
     public Object writeReplace() {
         try {
-            return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, 
-                      $$_hibernate_interceptor);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -135,8 +131,7 @@ public class PanacheEntityBase$HibernateProxy$xYLaMZmO extends PanacheEntityBase
 
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-            return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], 
-                     (Object)null, $$_hibernate_interceptor);
+            return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
         } catch (Throwable error) {
             throw rethrow(error);
         }

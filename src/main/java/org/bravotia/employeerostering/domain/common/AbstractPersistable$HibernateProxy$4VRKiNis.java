@@ -43,24 +43,24 @@ public class AbstractPersistable$HibernateProxy$4VRKiNis extends AbstractPersist
             cloneMethod = Object.class.getDeclaredMethod("clone");
             setIdMethod = AbstractPersistable.class.getMethod("setId", Long.class);
         }
-        catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     protected Object clone() throws CloneNotSupportedException {
         try {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public Long getVersion() {
         try {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getVersionMethod, new Object[0], null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
@@ -68,82 +68,82 @@ public class AbstractPersistable$HibernateProxy$4VRKiNis extends AbstractPersist
         // false is passed instead of null because the result is unboxed. If the fallback were
         // returned, a null would throw NullPointerException at this cast.
         try {
-        return (boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return (boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { o }, false, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public String toString() {
         try {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public int hashCode() {
         // 0 is passed for the same reason: the int cast cannot take null.
         try {
-        return (int)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return (int)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public Long getId() {
         try {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public Integer getTenantId() {
         try {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getTenantIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public void setTenantId(final Integer tenantId) {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.setTenantIdMethod, new Object[] { tenantId }, null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[] { tenantId }, null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public void setVersion(final Long version) {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.setVersionMethod, new Object[] { version }, null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[] { version }, null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public void setId(final Long id) {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.setIdMethod, new Object[] { id }, null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public Object writeReplace() {
         try {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, AbstractPersistable$HibernateProxy$4VRKiNis.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
     
@@ -172,7 +172,7 @@ public class AbstractPersistable$HibernateProxy$4VRKiNis extends AbstractPersist
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so checked exceptions from reflection propagate as-is.
         throw (T) thrown;
     }
