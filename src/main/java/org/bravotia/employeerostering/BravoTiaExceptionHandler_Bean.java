@@ -42,8 +42,8 @@ public class BravoTiaExceptionHandler_Bean implements InjectableBean, Supplier {
                                 new Type[] {
                                         Class.forName("java.lang.Throwable", true, cl) }));
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 
@@ -85,16 +85,16 @@ public class BravoTiaExceptionHandler_Bean implements InjectableBean, Supplier {
     }
 
     @Override
-    public boolean equals(Object arg0) {
-        if (this == arg0) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (arg0 == null) {
+        if (o == null) {
             return false;
         }
-        if (arg0 instanceof InjectableBean) {
+        if (o instanceof InjectableBean) {
             // Equality is by identifier only, which matches the constant hashCode.
-            return getIdentifier().equals(((InjectableBean<?>) arg0).getIdentifier());
+            return getIdentifier().equals(((InjectableBean<?>) o).getIdentifier());
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class BravoTiaExceptionHandler_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

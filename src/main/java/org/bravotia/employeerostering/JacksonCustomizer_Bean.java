@@ -33,8 +33,8 @@ public class JacksonCustomizer_Bean implements InjectableBean, Supplier {
                         Class.forName("java.lang.Object", true, cl),
                         Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", true, cl));
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 
@@ -80,16 +80,16 @@ public class JacksonCustomizer_Bean implements InjectableBean, Supplier {
     }
 
     @Override
-    public boolean equals(Object arg0) {
-        if (this == arg0) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (arg0 == null) {
+        if (o == null) {
             return false;
         }
-        if (arg0 instanceof InjectableBean) {
+        if (o instanceof InjectableBean) {
             // Two beans are equal exactly when their identifiers match, whatever their class.
-            return getIdentifier().equals(((InjectableBean<?>) arg0).getIdentifier());
+            return getIdentifier().equals(((InjectableBean<?>) o).getIdentifier());
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class JacksonCustomizer_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

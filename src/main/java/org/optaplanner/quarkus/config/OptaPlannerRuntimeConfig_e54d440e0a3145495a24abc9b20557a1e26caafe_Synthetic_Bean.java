@@ -32,8 +32,8 @@ public class OptaPlannerRuntimeConfig_e54d440e0a3145495a24abc9b20557a1e26caafe_S
                         Class.forName("org.optaplanner.quarkus.config.OptaPlannerRuntimeConfig", true, cl));
             }
             this.params = Collections.emptyMap();
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 
@@ -84,17 +84,17 @@ public class OptaPlannerRuntimeConfig_e54d440e0a3145495a24abc9b20557a1e26caafe_S
     }
 
     @Override
-    public boolean equals(Object arg0) {
-        if (this == arg0) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (arg0 == null) {
+        if (o == null) {
             return false;
         }
-        if (arg0 instanceof InjectableBean) {
+        if (o instanceof InjectableBean) {
             // Equality rests on the identifier alone. Any bean reporting the same identifier
             // counts as equal, which is why hashCode is a constant.
-            return getIdentifier().equals(((InjectableBean<?>) arg0).getIdentifier());
+            return getIdentifier().equals(((InjectableBean<?>) o).getIdentifier());
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class OptaPlannerRuntimeConfig_e54d440e0a3145495a24abc9b20557a1e26caafe_S
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original Throwable escapes unchanged. The RuntimeException
         // return type only lets callers write throw.
         throw (T) thrown;

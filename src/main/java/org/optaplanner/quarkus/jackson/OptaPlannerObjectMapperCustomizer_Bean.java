@@ -25,7 +25,7 @@ public class OptaPlannerObjectMapperCustomizer_Bean implements InjectableBean, S
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             {
                 // Class.forName initializes each class through the context class loader. A missing
-                // class aborts construction through rethrow$.
+                // class aborts construction through rethrow.
                 types = Set.of(Class.forName("org.optaplanner.quarkus.jackson.OptaPlannerObjectMapperCustomizer", true, cl),
                         new ParameterizedTypeImpl(Class.forName("java.lang.Comparable", true, cl),
                                 new Type[] {
@@ -33,8 +33,8 @@ public class OptaPlannerObjectMapperCustomizer_Bean implements InjectableBean, S
                         Class.forName("java.lang.Object", true, cl),
                         Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", true, cl));
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 
@@ -79,17 +79,17 @@ public class OptaPlannerObjectMapperCustomizer_Bean implements InjectableBean, S
     }
 
     @Override
-    public boolean equals(Object arg0) {
-        if (this == arg0) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (arg0 == null) {
+        if (o == null) {
             return false;
         }
-        if (arg0 instanceof InjectableBean) {
+        if (o instanceof InjectableBean) {
             // Equality uses only the identifier, which must stay consistent with the fixed
             // hashCode.
-            return getIdentifier().equals(((InjectableBean<?>) arg0).getIdentifier());
+            return getIdentifier().equals(((InjectableBean<?>) o).getIdentifier());
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class OptaPlannerObjectMapperCustomizer_Bean implements InjectableBean, S
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
