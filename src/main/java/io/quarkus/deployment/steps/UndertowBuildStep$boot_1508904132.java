@@ -31,7 +31,7 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] locals) {
         // The servlet list stays empty and goes to startUndertow as it is.
         locals[1] = new ArrayList();
-        locals[2] = (List) locals[1];
+        locals[2] = locals[1];
         locals[3/*config*/] = Config.HttpConfiguration_2;
         locals[4/*servletConfig*/] = Config.ServletRuntimeConfig_2;
         locals[0/*undertowRecorder*/] = new UndertowDeploymentRecorder();

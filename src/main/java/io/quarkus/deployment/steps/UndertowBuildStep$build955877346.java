@@ -10,7 +10,6 @@ import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
 
 import java.util.Collection;
 import java.util.HashSet;
-import java.util.Set;
 
 import javax.servlet.DispatcherType;
 
@@ -244,8 +243,6 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             ((Collection) directories).add("assets/translations/cmn");
             locals[4/*directories*/] = directories;
             locals[0/*undertowRecorder*/] = new UndertowDeploymentRecorder();
-            HashSet pathSet = (HashSet) locals[2/*paths*/];
-            HashSet directorySet = (HashSet) locals[4/*directories*/];
             // Enum.valueOf throws IllegalArgumentException if the name does not match a LaunchMode
             // constant exactly, including case.
             LaunchMode mode = LaunchMode.valueOf("NORMAL");
@@ -254,8 +251,8 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             // The deployment is named "test", with "/" and "UTF-8" as the string arguments. The
             // same shutdown context that the boot task receives is passed here.
             Object deployment = recorder.createDeployment("test",
-                    (Set) pathSet,
-                    (Set) directorySet,
+                    paths,
+                    directories,
                     mode,
                     (ShutdownContext) shutdownContext,
                     "/",

@@ -31,9 +31,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
      public void deploy(StartupContext context) {
           context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
           Object[] slots = new Object[11];
-          {
-               deploy_0(context,slots);
-          }
+          deploy_0(context, slots);
      }
 
      public void deploy_0(StartupContext context, Object[] slots) {
@@ -44,22 +42,22 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
              ((VertxHttpRecorder)slots[0]).mountFrameworkRouter((RuntimeValue)context.getValue("proxykey64"), (RuntimeValue)context.getValue("proxykey180"), "/q/");
           slots[1] = new HandlerConsumer();
           ((HandlerConsumer)slots[1]).setHandler((Handler)context.getValue("proxykey178"));
-          slots[2] = ((HandlerConsumer)slots[1]);
+          slots[2] = slots[1];
           // This list holds exactly one filter, with priority 300 and the handler stored under
           // "proxykey25".
           slots[5] = new ArrayList(1);
           slots[3] = new Filters.SimpleFilter();
           ((Filters.SimpleFilter)slots[3]).setHandler((Handler)context.getValue("proxykey25"));
-          ((Filters.SimpleFilter)slots[3]).setPriority((int) 300);
-          slots[4] = ((Filters.SimpleFilter)slots[3]);
-          ((Collection)slots[5]).add(((Filters.SimpleFilter)slots[4]));
-          slots[6] = ((List)slots[5]);
+          ((Filters.SimpleFilter)slots[3]).setPriority(300);
+          slots[4] = slots[3];
+          ((Collection)slots[5]).add(slots[4]);
+          slots[6] = slots[5];
           // An empty Optional, the "/" path, NORMAL launch mode, false and null are fixed
           // arguments to finalizeRouter.
           slots[7] = Config.LiveReloadConfig_2;
           slots[8] = Optional.empty();
           slots[9] = Config.HttpConfiguration_2;
           slots[10] = Config.ShutdownConfig;
-             ((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)context.getValue("proxykey162"), (Consumer)((HandlerConsumer)slots[2]), (List)((List)slots[6]), (Supplier)context.getValue("proxykey58"), (LiveReloadConfig)((LiveReloadConfig)slots[7]), (Optional)((Optional)slots[8]), (RuntimeValue)context.getValue("proxykey64"), (RuntimeValue)context.getValue("proxykey65"), "/", LaunchMode.valueOf("NORMAL"), (boolean) false, null, (HttpConfiguration)((HttpConfiguration)slots[9]), (GracefulShutdownFilter)context.getValue("proxykey182"), (ShutdownConfig)((ShutdownConfig)slots[10]), (Executor)context.getValue("proxykey52"));
+             ((VertxHttpRecorder)slots[0]).finalizeRouter((BeanContainer)context.getValue("proxykey162"), (Consumer)slots[2], (List)slots[6], (Supplier)context.getValue("proxykey58"), (LiveReloadConfig)slots[7], (Optional)slots[8], (RuntimeValue)context.getValue("proxykey64"), (RuntimeValue)context.getValue("proxykey65"), "/", LaunchMode.valueOf("NORMAL"), false, null, (HttpConfiguration)slots[9], (GracefulShutdownFilter)context.getValue("proxykey182"), (ShutdownConfig)slots[10], (Executor)context.getValue("proxykey52"));
      }
 }

@@ -19,30 +19,28 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
      public void deploy(StartupContext context) {
           context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
           Object[] slots = new Object[7];
-          {
-               deploy_0(context,slots);
-          }
+          deploy_0(context, slots);
      }
 
      public void deploy_0(StartupContext context, Object[] slots) {
           slots[1] = new BasicRoute();
           ((BasicRoute)slots[1]).setPath("/swagger-ui.html");
-          slots[2] = ((BasicRoute)slots[1]);
+          slots[2] = slots[1];
           slots[0] = new VertxHttpRecorder();
-             ((VertxHttpRecorder)slots[0]).addRoute((RuntimeValue)context.getValue("proxykey64"), (Function)((BasicRoute)slots[2]), (Handler)context.getValue("proxykey39"), HandlerType.valueOf("NORMAL"));
+             ((VertxHttpRecorder)slots[0]).addRoute((RuntimeValue)context.getValue("proxykey64"), (Function)slots[2], (Handler)context.getValue("proxykey39"), HandlerType.valueOf("NORMAL"));
           // The exact path and the trailing-wildcard path are both registered, so the bare page
           // and anything after it reach the same "proxykey39" handler.
           slots[3] = new BasicRoute();
           ((BasicRoute)slots[3]).setPath("/swagger-ui.html*");
-          slots[4] = ((BasicRoute)slots[3]);
-             ((VertxHttpRecorder)slots[0]).addRoute((RuntimeValue)context.getValue("proxykey64"), (Function)((BasicRoute)slots[4]), (Handler)context.getValue("proxykey39"), HandlerType.valueOf("NORMAL"));
+          slots[4] = slots[3];
+             ((VertxHttpRecorder)slots[0]).addRoute((RuntimeValue)context.getValue("proxykey64"), (Function)slots[4], (Handler)context.getValue("proxykey39"), HandlerType.valueOf("NORMAL"));
           // The new router must be stored before "/openapi" is added, because that route is read
           // back from "proxykey180". finalizeRouter later passes this router to
           // mountFrameworkRouter with "/q/".
           context.putValue("proxykey180", ((VertxHttpRecorder)slots[0]).initializeRouter((Supplier)context.getValue("proxykey58")));
           slots[5] = new BasicRoute();
           ((BasicRoute)slots[5]).setPath("/openapi");
-          slots[6] = ((BasicRoute)slots[5]);
-             ((VertxHttpRecorder)slots[0]).addRoute((RuntimeValue)context.getValue("proxykey180"), (Function)((BasicRoute)slots[6]), (Handler)context.getValue("proxykey112"), HandlerType.valueOf("BLOCKING"));
+          slots[6] = slots[5];
+             ((VertxHttpRecorder)slots[0]).addRoute((RuntimeValue)context.getValue("proxykey180"), (Function)slots[6], (Handler)context.getValue("proxykey112"), HandlerType.valueOf("BLOCKING"));
      }
 }

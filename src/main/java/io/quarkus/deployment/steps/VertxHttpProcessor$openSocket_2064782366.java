@@ -21,9 +21,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
      public void deploy(StartupContext context) {
           context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
           Object[] slots = new Object[5];
-          {
-               deploy_0(context,slots);
-          }
+          deploy_0(context, slots);
      }
 
      public void deploy_0(StartupContext context, Object[] slots) {
@@ -31,10 +29,10 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
           slots[2] = Config.HttpConfiguration_2;
           // Nothing is added to this list before startServer receives it.
           slots[3] = new ArrayList();
-          slots[4] = ((List)slots[3]);
+          slots[4] = slots[3];
           slots[0] = new VertxHttpRecorder();
           try {
-             ((VertxHttpRecorder)slots[0]).startServer((Supplier)context.getValue("proxykey58"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig)((HttpBuildTimeConfig)slots[1]), (HttpConfiguration)((HttpConfiguration)slots[2]), LaunchMode.valueOf("NORMAL"), (boolean) false, (boolean) true, (Supplier)context.getValue("proxykey30"), (List)((List)slots[4]), (boolean) false);
+             ((VertxHttpRecorder)slots[0]).startServer((Supplier)context.getValue("proxykey58"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig)slots[1], (HttpConfiguration)slots[2], LaunchMode.valueOf("NORMAL"), false, true, (Supplier)context.getValue("proxykey30"), (List)slots[4], false);
           } catch (Throwable thrown) {
                throw sneakyThrow(thrown);
           }

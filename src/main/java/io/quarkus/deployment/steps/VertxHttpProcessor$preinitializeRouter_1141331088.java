@@ -11,9 +11,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
      public void deploy(StartupContext context) {
           context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
           Object[] slots = new Object[1];
-          {
-               deploy_0(context,slots);
-          }
+          deploy_0(context, slots);
      }
 
      public void deploy_0(StartupContext context, Object[] slots) {
