@@ -9,13 +9,10 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 import java.util.Properties;
 import java.util.Set;
@@ -55,16 +52,13 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] os) {
         HibernateOrmRecorder recorder;
         TreeSet<String> treeSetOfString;
-        Set<String> set;
         Properties propertiesInstance;
         Optional<String> optionalOfString;
         ArrayList<String> arrayListOfString;
-        List<String> list;
         QuarkusPersistenceUnitDefinition.Serialized serialized;
-        ObjectSubstitution target;
+        ObjectSubstitution substitution;
         QuarkusPersistenceUnitDefinition definition;
         ArrayList<QuarkusPersistenceUnitDefinition> arrayListOfQuarkusPersistenceUnitDefinition;
-        List<QuarkusPersistenceUnitDefinition> collection;
         QuarkusScanner.ClassDescriptorImpl classDescriptorImpl;
         QuarkusScanner.ClassDescriptorImpl classDescriptorImpl2;
         QuarkusScanner.ClassDescriptorImpl classDescriptorImpl3;
@@ -75,14 +69,10 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
         QuarkusScanner.ClassDescriptorImpl classDescriptorImpl8;
         QuarkusScanner.ClassDescriptorImpl classDescriptorImpl9;
         QuarkusScanner.ClassDescriptorImpl classDescriptorImpl10;
-        HashSet<QuarkusScanner.ClassDescriptorImpl> hashSetOfClassDescriptorImpl;
-        Set set2;
+        HashSet<ClassDescriptor> hashSetOfClassDescriptorImpl;
         HashSet hashSetOfPackageDescriptor;
-        Set setOfPackageDescriptor;
         QuarkusScanner quarkusScanner;
-        QuarkusScanner quarkusScanner2;
         LinkedHashSet linkedHashSet;
-        Collection linkedCollection;
         TreeSet<String> treeSetOfString2;
         Set<String> setOfString;
         HashMap<String, PreGeneratedProxies.ProxyClassDetailsHolder> hashMapOfStringProxyClassDetailsHolder;
@@ -126,9 +116,7 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
         TreeSet<String> treeSetOfString15;
         Set<String> setOfString14;
         PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder14;
-        Map<String, PreGeneratedProxies.ProxyClassDetailsHolder> mapOfStringProxyClassDetailsHolder;
         PreGeneratedProxies preGeneratedProxies;
-        PreGeneratedProxies preGeneratedProxies2;
             // This one recorder instance is used for the feature init, the enlisting and
             // initMetadata below. The feature init comes before every other recorder call in this
             // method.
@@ -150,8 +138,8 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
             treeSetOfString.add("org.bravotia.employeerostering.domain.spot.Spot");
             treeSetOfString.add("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
             treeSetOfString.add("org.bravotia.employeerostering.domain.tenant.Tenant");
-            os[2] = set = treeSetOfString;
-            recorder.enlistPersistenceUnit(set);
+            os[2] = treeSetOfString;
+            recorder.enlistPersistenceUnit(treeSetOfString);
 
             // Capacity 1, since exactly one persistence unit definition is added at the end of
             // this block.
@@ -201,7 +189,7 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
             arrayListOfString.add("io.quarkus.hibernate.orm.panache.PanacheEntityBase");
             arrayListOfString.add("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
             arrayListOfString.add("org.bravotia.employeerostering.domain.shift.Shift");
-            os[7] = list = arrayListOfString;
+            os[7] = arrayListOfString;
             // Every field of the serialized form is set before it is handed to deserialize. The
             // unit name is the same "<default>" used as the unit name in the entity-to-unit
             // mapping step.
@@ -214,16 +202,16 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
             serialized.setFromPersistenceXml(false);
             serialized.setIntegrationStaticDescriptors(Collections.emptyList());
             serialized.setDataSource(optionalOfString);
-            serialized.setPuManagedClassNames(list);
+            serialized.setPuManagedClassNames(arrayListOfString);
             serialized.setXmlMappingBindings(Collections.emptyList());
             os[9] = serialized;
             // The substitution rebuilds a QuarkusPersistenceUnitDefinition from the serialized
             // form. The cast holds only while deserialize returns that type; any other type throws
             // ClassCastException.
-            target = new QuarkusPersistenceUnitDefinition.Substitution();
-            os[10] = definition = (QuarkusPersistenceUnitDefinition) target.deserialize(serialized);
+            substitution = new QuarkusPersistenceUnitDefinition.Substitution();
+            os[10] = definition = (QuarkusPersistenceUnitDefinition) substitution.deserialize(serialized);
             arrayListOfQuarkusPersistenceUnitDefinition.add(definition);
-            os[12] = collection = arrayListOfQuarkusPersistenceUnitDefinition;
+            os[12] = arrayListOfQuarkusPersistenceUnitDefinition;
 
             // The scanner takes slot 37 but is filled only after the descriptor set and package
             // set are complete. Slot numbers do not follow creation order.
@@ -283,22 +271,20 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
             hashSetOfClassDescriptorImpl.add(classDescriptorImpl8);
             hashSetOfClassDescriptorImpl.add(classDescriptorImpl9);
             hashSetOfClassDescriptorImpl.add(classDescriptorImpl10);
-            os[34] = set2 = hashSetOfClassDescriptorImpl;
+            os[34] = hashSetOfClassDescriptorImpl;
             // No package descriptors are registered. The scanner still receives an empty set
             // rather than null.
             os[35] = hashSetOfPackageDescriptor = new HashSet<>();
-            os[36] = setOfPackageDescriptor = hashSetOfPackageDescriptor;
-            // quarkusScanner2 is the same object as quarkusScanner, so slots 37 and 38 hold one
-            // instance.
-            quarkusScanner2 = quarkusScanner;
-            quarkusScanner2.setClassDescriptors(set2);
-            quarkusScanner2.setPackageDescriptors(setOfPackageDescriptor);
-            os[38] = quarkusScanner2;
+            os[36] = hashSetOfPackageDescriptor;
+            // Slots 37 and 38 hold the same scanner.
+            quarkusScanner.setClassDescriptors(hashSetOfClassDescriptorImpl);
+            quarkusScanner.setPackageDescriptors(hashSetOfPackageDescriptor);
+            os[38] = quarkusScanner;
 
             // An empty insertion-ordered set, passed as the third argument of initMetadata. Slots
             // 39 and 40 refer to the same instance.
             os[39] = linkedHashSet = new LinkedHashSet<>();
-            os[40] = linkedCollection = linkedHashSet;
+            os[40] = linkedHashSet;
 
             // The proxy registry is created first but gets its map only after all fourteen holders
             // are built and put into it.
@@ -424,15 +410,15 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
             hashMapOfStringProxyClassDetailsHolder.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", proxyClassDetailsHolder12);
             hashMapOfStringProxyClassDetailsHolder.put("org.bravotia.employeerostering.domain.employee.EmployeeAvailability", proxyClassDetailsHolder13);
             hashMapOfStringProxyClassDetailsHolder.put("org.bravotia.employeerostering.domain.shift.Shift", proxyClassDetailsHolder14);
-            os[98] = mapOfStringProxyClassDetailsHolder = hashMapOfStringProxyClassDetailsHolder;
+            os[98] = hashMapOfStringProxyClassDetailsHolder;
             // The map is set only once it is complete, just before the registry is passed to
             // initMetadata.
-            preGeneratedProxies.setProxies(mapOfStringProxyClassDetailsHolder);
-            os[100] = preGeneratedProxies2 = preGeneratedProxies;
+            preGeneratedProxies.setProxies(hashMapOfStringProxyClassDetailsHolder);
+            os[100] = preGeneratedProxies;
 
             // initMetadata gets the unit list, the scanner, the ordered set and the proxy
             // registry. Its result is stored under "proxykey156" for a later task to read, so this
             // task must run before that reader.
-            context.putValue("proxykey156", recorder.initMetadata(collection, quarkusScanner2, linkedCollection, preGeneratedProxies2));
+            context.putValue("proxykey156", recorder.initMetadata(arrayListOfQuarkusPersistenceUnitDefinition, quarkusScanner, linkedHashSet, preGeneratedProxies));
         }
 }

@@ -29,7 +29,6 @@ public class HibernateOrmProcessor$build627231927 implements io.quarkus.runtime.
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] os) {
         HibernateOrmRecorder recorder;
         HashSet<String> hashSetOfString;
-        Set<String> set;
         HashSet<String> hashSetOfString2;
         HashSet<String> hashSetOfString3;
         HashSet<String> hashSetOfString4;
@@ -44,17 +43,15 @@ public class HibernateOrmProcessor$build627231927 implements io.quarkus.runtime.
         HashSet<String> hashSetOfString13;
         HashSet<String> hashSetOfString14;
         HashSet<String> hashSetOfString15;
-        HashMap<String, Set<String>> hashMapOfStringSet;
         Map<String, Set<String>> map;
         JPAConfigSupport jpaConfigSupport;
-        JPAConfigSupport jpaConfigSupport2;
             os[33] = jpaConfigSupport = new JPAConfigSupport();
             // The set of unit names holds only "<default>", the name of the single unit defined in
             // the metadata build step.
             os[1] = hashSetOfString = new HashSet<>();
             hashSetOfString.add("<default>");
-            os[2] = set = hashSetOfString;
-            os[31] = hashMapOfStringSet = new HashMap<>();
+            os[2] = hashSetOfString;
+            os[31] = map = new HashMap<>();
             // Each class gets its own one-element set rather than sharing one, so changing one
             // class's set leaves the others as they are.
             os[3] = hashSetOfString2 = new HashSet<>();
@@ -100,7 +97,6 @@ public class HibernateOrmProcessor$build627231927 implements io.quarkus.runtime.
             hashSetOfString15.add("<default>");
             os[30] = hashSetOfString15;
 
-            map = hashMapOfStringSet;
             // The fourteen keys are the same as the managed class names of the default unit. A
             // class left out of this map has no unit entry.
             map.put("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration", hashSetOfString2);
@@ -120,12 +116,12 @@ public class HibernateOrmProcessor$build627231927 implements io.quarkus.runtime.
             os[32] = map;
 
             // Both fields are assigned directly, after the set and the map are complete.
-            jpaConfigSupport.persistenceUnitNames = set;
+            jpaConfigSupport.persistenceUnitNames = hashSetOfString;
             jpaConfigSupport.entityPersistenceUnitMapping = map;
-            os[34] = jpaConfigSupport2 = jpaConfigSupport;
+            os[34] = jpaConfigSupport;
             // This recorder instance is separate from the one in the metadata build step. The
             // supplier is stored under "proxykey73" for later tasks to read.
             os[0] = recorder = new HibernateOrmRecorder();
-            context.putValue("proxykey73", recorder.jpaConfigSupportSupplier(jpaConfigSupport2));
+            context.putValue("proxykey73", recorder.jpaConfigSupportSupplier(jpaConfigSupport));
         }
 }
